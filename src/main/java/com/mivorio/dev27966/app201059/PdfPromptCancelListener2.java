@@ -1,0 +1,20 @@
+package com.mivorio.dev27966.app201059;
+
+import android.content.DialogInterface;
+
+/**
+ * Its onClick ignores the clicked button and closes the prompt.
+ */
+final class PdfPromptCancelListener2 implements DialogInterface.OnClickListener {
+    final Pdf4535 owner;
+
+    PdfPromptCancelListener2(Pdf4535 pdf4535) {
+        owner = pdf4535;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // cancel() also runs any cancel listener set on the dialog.
+        dialog.cancel();
+    }
+}

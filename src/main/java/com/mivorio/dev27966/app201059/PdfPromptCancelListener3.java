@@ -1,0 +1,20 @@
+package com.mivorio.dev27966.app201059;
+
+import android.content.DialogInterface;
+
+/**
+ * Its onClick ignores the clicked button and closes the prompt.
+ */
+final class PdfPromptCancelListener3 implements DialogInterface.OnClickListener {
+    final Pdf4536 owner;
+
+    PdfPromptCancelListener3(Pdf4536 pdf4536) {
+        owner = pdf4536;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // cancel() also runs any cancel listener set on the dialog.
+        dialog.cancel();
+    }
+}

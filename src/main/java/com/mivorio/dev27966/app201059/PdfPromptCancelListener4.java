@@ -1,0 +1,20 @@
+package com.mivorio.dev27966.app201059;
+
+import android.content.DialogInterface;
+
+/**
+ * Its onClick ignores the clicked button and closes the prompt.
+ */
+final class PdfPromptCancelListener4 implements DialogInterface.OnClickListener {
+    final Pdf4537 owner;
+
+    PdfPromptCancelListener4(Pdf4537 pdf4537) {
+        owner = pdf4537;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // cancel() also runs any cancel listener set on the dialog.
+        dialog.cancel();
+    }
+}

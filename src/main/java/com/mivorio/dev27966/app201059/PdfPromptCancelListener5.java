@@ -1,0 +1,20 @@
+package com.mivorio.dev27966.app201059;
+
+import android.content.DialogInterface;
+
+/**
+ * Its onClick ignores the clicked button and closes the prompt.
+ */
+final class PdfPromptCancelListener5 implements DialogInterface.OnClickListener {
+    final Pdf4538 owner;
+
+    PdfPromptCancelListener5(Pdf4538 pdf4538) {
+        owner = pdf4538;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // cancel() also runs any cancel listener set on the dialog.
+        dialog.cancel();
+    }
+}
