@@ -16,19 +16,19 @@ public final class ActivityIconLoader
 {   
     final Handler handler = new Handler();
     final DrawableCache cache;
-    final ArrayList<DrawableTarget> pendingIcons;
-    final LoadWorker loaderTask = new LoadWorker(this, (byte) 0); 
+    final ArrayList<LoadRequest> pendingIcons;
+    final LoadWorker worker = new LoadWorker(this, (byte) 0); 
     /**
      * Weak references, so either the context or the array may be gone by the time it is read.
      */
     WeakReference<Context> contextRef = null;
     WeakReference<TypedArray> iconsRef = null;
     private int iconArrayResId = 0;
-    Thread loaderThread = new Thread(loaderTask);
+    Thread workerThread = new Thread(worker);
     
     ActivityIconLoader(DrawableCache cache, Context context) {
         this.cache = cache;
-        pendingIcons = new ArrayList<DrawableTarget>();
+        pendingIcons = new ArrayList<LoadRequest>();
         // The icon array defaults to the activity icons.
         iconArrayResId = R.array.activity_icons;
         contextRef = new WeakReference<Context>(context);

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Its onClick ignores the clicked button and closes the prompt.
  */
 final class PdfPromptCancelListener2 implements DialogInterface.OnClickListener {
-    final Pdf4535 owner;
+    final Object owner;
 
-    PdfPromptCancelListener2(Pdf4535 pdf4535) {
+    PdfPromptCancelListener2(Object pdf4535) {
         owner = pdf4535;
     }
 

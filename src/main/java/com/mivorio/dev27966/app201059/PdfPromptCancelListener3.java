@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Its onClick ignores the clicked button and closes the prompt.
  */
 final class PdfPromptCancelListener3 implements DialogInterface.OnClickListener {
-    final Pdf4536 owner;
+    final Object owner;
 
-    PdfPromptCancelListener3(Pdf4536 pdf4536) {
+    PdfPromptCancelListener3(Object pdf4536) {
         owner = pdf4536;
     }
 

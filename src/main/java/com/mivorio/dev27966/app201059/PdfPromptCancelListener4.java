@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Its onClick ignores the clicked button and closes the prompt.
  */
 final class PdfPromptCancelListener4 implements DialogInterface.OnClickListener {
-    final Pdf4537 owner;
+    final Object owner;
 
-    PdfPromptCancelListener4(Pdf4537 pdf4537) {
+    PdfPromptCancelListener4(Object pdf4537) {
         owner = pdf4537;
     }
 

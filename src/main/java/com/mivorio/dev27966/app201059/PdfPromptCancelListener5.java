@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Its onClick ignores the clicked button and closes the prompt.
  */
 final class PdfPromptCancelListener5 implements DialogInterface.OnClickListener {
-    final Pdf4538 owner;
+    final Object owner;
 
-    PdfPromptCancelListener5(Pdf4538 pdf4538) {
+    PdfPromptCancelListener5(Object pdf4538) {
         owner = pdf4538;
     }
 

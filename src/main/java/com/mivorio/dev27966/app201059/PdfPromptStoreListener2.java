@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 final class PdfPromptStoreListener2 implements DialogInterface.OnClickListener {
     final Context context;
-    final Pdf4535 owner;
+    final Object owner;
 
-    PdfPromptStoreListener2(Pdf4535 pdf4535, Context context) {
+    PdfPromptStoreListener2(Object pdf4535, Context context) {
         owner = pdf4535;
         this.context = context;
     }

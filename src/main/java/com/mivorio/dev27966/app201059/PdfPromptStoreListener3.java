@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 final class PdfPromptStoreListener3 implements DialogInterface.OnClickListener {
     final Context context;
-    final Pdf4536 owner;
+    final Object owner;
 
-    PdfPromptStoreListener3(Pdf4536 pdf4536, Context context) {
+    PdfPromptStoreListener3(Object pdf4536, Context context) {
         owner = pdf4536;
         this.context = context;
     }

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 final class PdfPromptStoreListener4 implements DialogInterface.OnClickListener {
     final Context context;
-    final Pdf4537 owner;
+    final Object owner;
 
-    PdfPromptStoreListener4(Pdf4537 pdf4537, Context context) {
+    PdfPromptStoreListener4(Object pdf4537, Context context) {
         owner = pdf4537;
         this.context = context;
     }

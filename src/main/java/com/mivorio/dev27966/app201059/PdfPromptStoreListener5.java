@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 final class PdfPromptStoreListener5 implements DialogInterface.OnClickListener {
     final Context context;
-    final Pdf4538 owner;
+    final Object owner;
 
-    PdfPromptStoreListener5(Pdf4538 pdf4538, Context context) {
+    PdfPromptStoreListener5(Object pdf4538, Context context) {
         owner = pdf4538;
         this.context = context;
     }
