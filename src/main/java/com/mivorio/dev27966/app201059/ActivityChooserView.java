@@ -32,7 +32,7 @@ final class ActivityChooserView extends FrameLayout {
         }
     };
     private ActivityChooserModel dataModel;
-    ShareActionProvider provider;
+    private ShareActionProvider provider;
 
     ActivityChooserView(final Context context) {
         super(context);
