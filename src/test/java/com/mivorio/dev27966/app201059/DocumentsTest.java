@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
     private static final String PREFIX = "content://com.mivorio.dev27966.app201059.provider.PDFAssetProvider/";
-    /** One row of each code shape: Pdf4525, Pdf4534, Pdf4542 and Pdf4552, with their positions. */
-    private static final int[] SHAPE_ROWS = {0, 9, 17, 26};
-    private static final int[] SHAPE_DOCUMENTS = {4525, 4534, 4542, 4552};
+    /** One row of each code shape: Pdf4525, Pdf4534, Pdf4542 and Pdf4555, with their positions. */
+    private static final int[] SHAPE_ROWS = {0, 9, 17, 29};
+    private static final int[] SHAPE_DOCUMENTS = {4525, 4534, 4542, 4555};
 
     private DashboardActivity activity;
 
