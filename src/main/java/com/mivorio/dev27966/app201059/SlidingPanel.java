@@ -18,17 +18,15 @@ public class SlidingPanel extends LinearLayout {
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		TypedArray customAttribs = context.obtainStyledAttributes(attrs, Styleables.SlidingPanel, 0, 0);
+		TypedArray customAttribs = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 		
 		// get the attributes from XML, but provide default values if they can't be found.
-		animationDuration = customAttribs.getInt(0, 300); 
+		animationDuration = customAttribs.getInt(R.styleable.SlidingPanel_animationDuration, 300); 
 
 		// The TypedArray is recycled right after reading and must not be touched afterwards.
 		customAttribs.recycle();
 
 		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
-  
-		String msg = "SlidingPanel construct isOpen: "+ isOpen;
 	}
 	
 	//The listener interface for receiving animation events.
