@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds SlidingPanel$SavedState from a parcel.
+ * Rebuilds SlidingPanel.SavedState from a parcel.
  */
-final class SavedStateCreator implements Parcelable.Creator<SlidingPanel$SavedState> {
+final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
     @Override
-    public SlidingPanel$SavedState createFromParcel(final Parcel source) {
-        return new SlidingPanel$SavedState(source, (byte) 0);
+    public SlidingPanel.SavedState createFromParcel(final Parcel source) {
+        return new SlidingPanel.SavedState(source, (byte) 0);
     }
 
     @Override
-    public SlidingPanel$SavedState[] newArray(final int size) {
-        return new SlidingPanel$SavedState[size];
+    public SlidingPanel.SavedState[] newArray(final int size) {
+        return new SlidingPanel.SavedState[size];
     }
 }

@@ -32,12 +32,12 @@ public class PanelTest {
         new View.BaseSavedState(AbsSavedState.EMPTY_STATE).writeToParcel(source, 0);
         source.writeInt(42);
         source.setDataPosition(0);
-        SlidingPanel$SavedState state = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(source);
+        SlidingPanel.SavedState state = SlidingPanel.SavedState.CREATOR.createFromParcel(source);
 
         Parcel written = Parcel.obtain();
         state.writeToParcel(written, 0);
         written.setDataPosition(0);
-        SlidingPanel$SavedState restored = (SlidingPanel$SavedState) SlidingPanel$SavedState.CREATOR.createFromParcel(written);
+        SlidingPanel.SavedState restored = SlidingPanel.SavedState.CREATOR.createFromParcel(written);
         assertEquals(42, restored.value);
     }
 
