@@ -27,11 +27,11 @@ class ActivityChooserModel extends DataSetObservable {
      * submitted.
      */
     private static final Executor sExecutor = Executors.newSingleThreadExecutor();
-    private static final Map sDataModels = new HashMap();
+    private static final Map<String, ActivityChooserModel> sDataModels = new HashMap<String, ActivityChooserModel>();
     private static final Object sInstanceLock = new Object();
     final Object lock = new Object();
-    private final List activities = new ArrayList();
-    final List historicalRecords = new ArrayList();
+    private final List<ActivityRecord> activities = new ArrayList<ActivityRecord>();
+    final List<HistoricalRecord> historicalRecords = new ArrayList<HistoricalRecord>();
     private OnChooseActivityListener chooseListener;
     private Intent intent;
     private boolean historicalDataRead = false;
@@ -51,7 +51,7 @@ class ActivityChooserModel extends DataSetObservable {
     public static ActivityChooserModel getInstance(Context context, String historyFileName) {
         ActivityChooserModel dataModel;
         synchronized (sInstanceLock) {
-            dataModel = (ActivityChooserModel) sDataModels.get(historyFileName);
+            dataModel = sDataModels.get(historyFileName);
             if (dataModel == null) {
                 dataModel = new ActivityChooserModel(context, historyFileName);
                 sDataModels.put(historyFileName, dataModel);
@@ -123,12 +123,11 @@ class ActivityChooserModel extends DataSetObservable {
      * historySize 50 removes the first 3.
      */
     final void trimHistoricalRecords() {
-        List historicalRecords = this.historicalRecords;
-        int size = historicalRecords.size() - this.historySize;
+        int size = this.historicalRecords.size() - this.historySize;
         if (size > 0) {
             this.historyChanged = true;
             for (int i = 0; i < size; i++) {
-                historicalRecords.remove(0);
+                this.historicalRecords.remove(0);
             }
         }
     }
@@ -146,10 +145,9 @@ class ActivityChooserModel extends DataSetObservable {
      * taking lock.
      */
     public final int getActivityIndex(ResolveInfo activity) {
-        List list = this.activities;
-        int size = list.size();
+        int size = this.activities.size();
         for (int i = 0; i < size; i++) {
-            if (((ActivityRecord) list.get(i)).resolveInfo == activity) {
+            if (this.activities.get(i).resolveInfo == activity) {
                 return i;
             }
         }
@@ -159,7 +157,7 @@ class ActivityChooserModel extends DataSetObservable {
     public final ResolveInfo getActivity(int index) {
         ResolveInfo resolveInfo;
         synchronized (this.lock) {
-            resolveInfo = ((ActivityRecord) this.activities.get(index)).resolveInfo;
+            resolveInfo = this.activities.get(index).resolveInfo;
         }
         return resolveInfo;
     }
@@ -173,10 +171,10 @@ class ActivityChooserModel extends DataSetObservable {
                 this.activities.clear();
                 if (this.intent != null) {
                     PackageManager packageManager = this.context.getPackageManager();
-                    List queryIntentActivities = packageManager.queryIntentActivities(this.intent, 0);
+                    List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(this.intent, 0);
                     int size = queryIntentActivities.size();
                     for (int i = 0; i < size; i++) {
-                        ResolveInfo resolveInfo = (ResolveInfo) queryIntentActivities.get(i);
+                        ResolveInfo resolveInfo = queryIntentActivities.get(i);
                         this.activities.add(new ActivityRecord(this, resolveInfo));
                     }
                     // If the query finds nothing, observers are not notified, because
@@ -199,12 +197,11 @@ class ActivityChooserModel extends DataSetObservable {
      * IndexOutOfBoundsException.
      */
     public final Intent chooseActivity(int index) {
-        ActivityRecord activityRecord = (ActivityRecord) this.activities.get(index);
+        ActivityRecord activityRecord = this.activities.get(index);
         ComponentName componentName = new ComponentName(activityRecord.resolveInfo.activityInfo.packageName, activityRecord.resolveInfo.activityInfo.name);
         Intent intent = new Intent(this.intent);
         intent.setComponent(componentName);
         if (this.chooseListener != null) {
-            new Intent(intent);
             // The listener may consume the choice, in which case nothing is launched
             if (this.chooseListener.onChoose()) {
                 return null;
@@ -223,25 +220,25 @@ class ActivityChooserModel extends DataSetObservable {
             if (this.activities.isEmpty()) {
                 resolveInfo = null;
             } else {
-                resolveInfo = ((ActivityRecord) this.activities.get(0)).resolveInfo;
+                resolveInfo = this.activities.get(0).resolveInfo;
             }
         }
         return resolveInfo;
     }
 
     public final void setDefaultActivity(int index) {
-        float f;
-        ActivityRecord activityRecord = (ActivityRecord) this.activities.get(index);
-        ActivityRecord activityRecord2 = (ActivityRecord) this.activities.get(0);
+        float weight;
+        ActivityRecord activityRecord = this.activities.get(index);
+        ActivityRecord defaultRecord = this.activities.get(0);
         // Give the chosen activity enough weight to move ahead of the current first one
-        if (activityRecord2 != null) {
-            // Example: the first entry weighs 3 and the chosen one 1, so f = 3 - 1 + 5 = 7.
+        if (defaultRecord != null) {
+            // Example: the first entry weighs 3 and the chosen one 1, so weight = 3 - 1 + 5 = 7.
             // Choosing index 0 itself gives 5.
-            f = (activityRecord2.weight - activityRecord.weight) + 5.0f;
+            weight = (defaultRecord.weight - activityRecord.weight) + 5.0f;
         } else {
-            f = 1.0f;
+            weight = 1.0f;
         }
         ComponentName componentName = new ComponentName(activityRecord.resolveInfo.activityInfo.packageName, activityRecord.resolveInfo.activityInfo.name);
-        addHistoricalRecord(new HistoricalRecord(componentName, System.currentTimeMillis(), f));
+        addHistoricalRecord(new HistoricalRecord(componentName, System.currentTimeMillis(), weight));
     }
 }

@@ -7,8 +7,7 @@ import java.util.List;
  */
 interface ChooserPolicy {
     /**
-     * Sorts activities, a list of ActivityRecord, in place using historicalRecords, a list of
-     * HistoricalRecord.
+     * Sorts activities in place using historicalRecords.
      */
-    void updateModel(List activities, List historicalRecords);
+    void updateModel(List<ActivityRecord> activities, List<HistoricalRecord> historicalRecords);
 }

@@ -30,20 +30,20 @@ final class DefaultChooserPolicy implements ChooserPolicy {
     }
 
     @Override
-    public void updateModel(final List activities, final List historicalRecords) {
+    public void updateModel(final List<ActivityRecord> activities, final List<HistoricalRecord> historicalRecords) {
         final Map<ComponentName, ActivityRecord> byComponent = new HashMap<ComponentName, ActivityRecord>();
         for (int i = 0; i < activities.size(); i++) {
-            final ActivityRecord record = (ActivityRecord) activities.get(i);
+            final ActivityRecord record = activities.get(i);
             record.weight = 0.0f;
             byComponent.put(new ComponentName(record.resolveInfo.activityInfo.packageName, record.resolveInfo.activityInfo.name), record);
         }
         for (int i = 0; i < historicalRecords.size(); i++) {
-            final HistoricalRecord historicalRecord = (HistoricalRecord) historicalRecords.get(i);
+            final HistoricalRecord historicalRecord = historicalRecords.get(i);
             final ActivityRecord record = byComponent.get(historicalRecord.activity);
             if (record != null) {
                 record.weight += historicalRecord.weight;
             }
         }
-        Collections.sort((List<ActivityRecord>) activities, heaviestFirst);
+        Collections.sort(activities, heaviestFirst);
     }
 }

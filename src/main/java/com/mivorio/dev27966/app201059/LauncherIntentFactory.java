@@ -28,7 +28,7 @@ final class LauncherIntentFactory {
             // get the class type - we might get a ClassNotFound exception if we try to get the wrong location
             final Class<Activity> activityType = Activity.class;
             try {
-                final Class targetType = Class.forName(className);
+                final Class<?> targetType = Class.forName(className);
 
                 // check the class is actually an Activity and not the current one
                 if(activityType.isAssignableFrom(targetType) && !thisClassName.equals(targetType.getName())) {

@@ -45,7 +45,7 @@ final class LoadWorker implements Runnable{
             // process all the icons
             while(owner.pendingIcons.size() > 0){
                 // remove the load request from the list
-                final LoadRequest request = (LoadRequest)owner.pendingIcons.remove(0);
+                final LoadRequest request = owner.pendingIcons.remove(0);
 
                 // make sure we have a valid request
                 if(request != null){
@@ -59,7 +59,7 @@ final class LoadWorker implements Runnable{
                         // If the context has been collected, context stays null and the request is
                         // dropped without notifying its target.
                         if(owner.contextRef != null){
-                            context = (Context)owner.contextRef.get();
+                            context = owner.contextRef.get();
                         }
 
                         // get the icons
@@ -67,7 +67,7 @@ final class LoadWorker implements Runnable{
                         // The icons are held weakly and may have been collected since they were
                         // loaded.
                         if(owner.iconsRef != null){
-                            icons = (TypedArray)owner.iconsRef.get();
+                            icons = owner.iconsRef.get();
                         }
 
                         // reload the icons if needed
@@ -80,7 +80,7 @@ final class LoadWorker implements Runnable{
 
                             // get them again
                             if(owner.iconsRef != null){
-                                icons = (TypedArray)owner.iconsRef.get();
+                                icons = owner.iconsRef.get();
                             }
                         }
 

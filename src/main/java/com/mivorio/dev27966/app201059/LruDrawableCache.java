@@ -24,7 +24,7 @@ public final class LruDrawableCache implements DrawableCache {
      * Reference to the context that should be used to create the drawable. We need the context to convert the bitmap
      * back to a drawable. The reference is held weakly and initialized at construction time.
      */
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     /**
      * Creates a new lru cache with the given parameters.
@@ -39,7 +39,7 @@ public final class LruDrawableCache implements DrawableCache {
         lruCache = new LruCache(context);
 
         // create a weak reference to the context
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<Context>(context);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class LruDrawableCache implements DrawableCache {
         // Resources come from the weakly held context, so a cached bitmap cannot be returned once
         // that context is gone.
         if (contextRef != null) {
-            Context context = (Context) contextRef.get();
+            Context context = contextRef.get();
             if (context != null) {
                 resources = context.getResources();
             }

@@ -24,9 +24,9 @@ final class PersistHistoryTask implements Runnable {
 
     @Override
     public void run() {
-        final List records;
+        final List<HistoricalRecord> records;
         synchronized (model.lock) {
-            records = new ArrayList(model.historicalRecords);
+            records = new ArrayList<HistoricalRecord>(model.historicalRecords);
         }
         FileOutputStream out = null;
         try {
@@ -36,7 +36,7 @@ final class PersistHistoryTask implements Runnable {
             serializer.startDocument("UTF-8", true);
             serializer.startTag(null, ReadHistoryTask.TAG_RECORDS);
             for (int i = 0; i < records.size(); i++) {
-                final HistoricalRecord record = (HistoricalRecord) records.get(i);
+                final HistoricalRecord record = records.get(i);
                 serializer.startTag(null, ReadHistoryTask.TAG_RECORD);
                 serializer.attribute(null, ReadHistoryTask.ATTRIBUTE_ACTIVITY, record.activity.flattenToString());
                 serializer.attribute(null, ReadHistoryTask.ATTRIBUTE_TIME, String.valueOf(record.time));

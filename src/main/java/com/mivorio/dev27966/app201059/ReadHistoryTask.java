@@ -40,7 +40,7 @@ final class ReadHistoryTask implements Runnable {
             // No history has been written yet.
             return;
         }
-        final List records = new ArrayList();
+        final List<HistoricalRecord> records = new ArrayList<HistoricalRecord>();
         try {
             final XmlPullParser parser = Xml.newPullParser();
             parser.setInput(in, "UTF-8");
