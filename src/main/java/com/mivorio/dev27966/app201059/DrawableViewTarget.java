@@ -25,13 +25,11 @@ public final class DrawableViewTarget implements DrawableTarget {
 
         if (imageView != null) {
             final Object tag = imageView.getTag();
-            String loadedMsg = "Loaded tag: " + tag;
             // The drawable is applied only while the tag is still the expected Integer, so a view
             // reused for another position is left alone.
             if (tag != null && tag instanceof Integer) {
                 final int position = (Integer) tag;
                 if (position == expectedTag) {
-                    String settingMsg = "setting image: " + position;
                     // The tag is cleared first, so later loads aimed at this view are ignored.
                     imageView.setTag(null);
                     imageView.setImageDrawable(drawable);

@@ -54,7 +54,7 @@ void openUsingAdobe(Context context, Uri uri) {
 		intent.setPackage(PACKAGE_NAME);
 		try {
 			context.startActivity(intent);
-		} catch (android.content.ActivityNotFoundException ex) {
+		} catch (ActivityNotFoundException ex) {
 			try {
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle("Adobe Reader").setMessage(REQUEST_MESSAGE).setCancelable(true).setPositiveButton("Yes", new ReaderShareInstallListener(this, context)).setNegativeButton("No", new ReaderShareCancelListener(this));
@@ -66,8 +66,6 @@ void openUsingAdobe(Context context, Uri uri) {
 				Toast.makeText(context, "Market not installed.", Toast.LENGTH_SHORT).show();
 			}
 		}
-		
-		uri.toString();
 	}
 }
 
@@ -78,7 +76,7 @@ void openUsingGenericViewer(Context context, Uri uri) {
 		Intent intent = getBasePDFIntent(uri);
 		try {
 			context.startActivity(intent);
-		} catch (android.content.ActivityNotFoundException ex) {
+		} catch (ActivityNotFoundException ex) {
 			//fall back on opening with the Adobe Reader.
 			openUsingAdobe(context, uri);
 		}

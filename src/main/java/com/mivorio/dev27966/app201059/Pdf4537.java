@@ -75,8 +75,6 @@ public class Pdf4537 {
                     Toast.makeText(context, "Market not installed.", Toast.LENGTH_SHORT).show();
                 }
             }
-
-            uri.toString();
         }
     }
 

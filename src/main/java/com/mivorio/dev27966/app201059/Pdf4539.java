@@ -75,8 +75,6 @@ public class Pdf4539 {
                     Toast.makeText(context, "Market not installed.", Toast.LENGTH_SHORT).show();
                 }
             }
-
-            uri.toString();
         }
     }
 

@@ -72,7 +72,6 @@ public class Pdf4543 {
                     Toast.makeText(c, "Market not installed.", Toast.LENGTH_SHORT).show();
                 }
             }
-            String pdfName = pdfUri.toString();
         }
 
     }
@@ -96,8 +95,7 @@ public class Pdf4543 {
         // An empty resource value means no document is configured, so nothing opens.
         if (!"".equals(pdfName)) {
             final Uri pdfUri = Uri.parse("content://com.mivorio.dev27966.app201059.provider.PDFAssetProvider/" + pdfName);
-            boolean isGenericPDFReaderInstalled = isMoreThanOnePDFReaderInstalled(context, pdfUri);
-            if (isGenericPDFReaderInstalled) {
+            if (isMoreThanOnePDFReaderInstalled(context, pdfUri)) {
                 openUsingGenericViewer(context, pdfUri);
             } else {
                 openUsingAdobe(context, pdfUri);

@@ -23,7 +23,7 @@ public class Pdf4550
      */
     private Intent getBasePDFIntent(Uri uri)
     {
-        Intent pdfViewIntent = new Intent("android.intent.action.VIEW");
+        Intent pdfViewIntent = new Intent(Intent.ACTION_VIEW);
         pdfViewIntent.setType("application/pdf");
         pdfViewIntent.addCategory(Intent.CATEGORY_DEFAULT);
         pdfViewIntent.setData(uri);
@@ -70,10 +70,9 @@ public class Pdf4550
                     final AlertDialog alert = builder.create();
                     if (alert != null) alert.show();
                 } catch (ActivityNotFoundException e1) {
-                    Toast.makeText(context, "Market not installed.", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Market not installed.", Toast.LENGTH_SHORT).show();
                 }
             }
-            final String uriString = uri.toString();
         }
     }
     

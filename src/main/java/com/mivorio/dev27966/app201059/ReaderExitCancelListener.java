@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderExitCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderExitCancelListener implements DialogInterface.OnClickListener {
     final Pdf4526 dialog;
 
     ReaderExitCancelListener(final Pdf4526 dialog ) {

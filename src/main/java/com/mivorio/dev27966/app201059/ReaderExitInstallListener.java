@@ -3,7 +3,7 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderExitInstallListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderExitInstallListener implements DialogInterface.OnClickListener {
     final Pdf4526 dialog;
     final Context context;
 

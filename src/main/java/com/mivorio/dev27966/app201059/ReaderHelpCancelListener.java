@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderHelpCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderHelpCancelListener implements DialogInterface.OnClickListener {
     final Pdf4533 dialog;
 
     ReaderHelpCancelListener(final Pdf4533 dialog ) {

@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderInstallCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderInstallCancelListener implements DialogInterface.OnClickListener {
     final Pdf4530 dialog;
 
     ReaderInstallCancelListener(final Pdf4530 dialog ) {

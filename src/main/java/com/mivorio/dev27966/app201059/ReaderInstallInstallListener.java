@@ -3,7 +3,7 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderInstallInstallListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderInstallInstallListener implements DialogInterface.OnClickListener {
     final Pdf4530 dialog;
     final Context context;
 

@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderOpenCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderOpenCancelListener implements DialogInterface.OnClickListener {
     final Pdf4531 dialog;
 
     ReaderOpenCancelListener(final Pdf4531 dialog ) {

@@ -3,7 +3,7 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderOpenInstallListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderOpenInstallListener implements DialogInterface.OnClickListener {
     final Pdf4531 dialog;
     final Context context;
 

@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderPromptCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderPromptCancelListener implements DialogInterface.OnClickListener {
     final Pdf4525 dialog;
 
     ReaderPromptCancelListener(final Pdf4525 dialog ) {

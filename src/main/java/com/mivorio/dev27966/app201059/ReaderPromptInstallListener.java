@@ -3,7 +3,7 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderPromptInstallListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderPromptInstallListener implements DialogInterface.OnClickListener {
     final Pdf4525 dialog;
     final Context context;
 

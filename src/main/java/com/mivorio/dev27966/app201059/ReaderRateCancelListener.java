@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderRateCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderRateCancelListener implements DialogInterface.OnClickListener {
     final Pdf4528 dialog;
 
     ReaderRateCancelListener(final Pdf4528 dialog ) {

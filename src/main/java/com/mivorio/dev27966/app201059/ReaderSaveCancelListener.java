@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderSaveCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderSaveCancelListener implements DialogInterface.OnClickListener {
     final Pdf4532 dialog;
 
     ReaderSaveCancelListener(final Pdf4532 dialog ) {

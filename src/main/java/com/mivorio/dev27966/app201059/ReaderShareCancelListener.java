@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderShareCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderShareCancelListener implements DialogInterface.OnClickListener {
     final Pdf4529 dialog;
 
     ReaderShareCancelListener(final Pdf4529 dialog ) {

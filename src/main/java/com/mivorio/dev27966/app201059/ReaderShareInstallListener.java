@@ -3,7 +3,7 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderShareInstallListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderShareInstallListener implements DialogInterface.OnClickListener {
     final Pdf4529 dialog;
     final Context context;
 

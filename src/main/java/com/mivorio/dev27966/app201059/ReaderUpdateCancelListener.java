@@ -2,7 +2,7 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderUpdateCancelListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderUpdateCancelListener implements DialogInterface.OnClickListener {
     final Pdf4527 dialog;
 
     ReaderUpdateCancelListener(final Pdf4527 dialog ) {

@@ -3,7 +3,7 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderUpdateInstallListener implements android.content.DialogInterface.OnClickListener {
+final class ReaderUpdateInstallListener implements DialogInterface.OnClickListener {
     final Pdf4527 dialog;
     final Context context;
 
