@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class PdfPromptCancelListener2 implements DialogInterface.OnClickListener {
     final Object owner;
 
-    PdfPromptCancelListener2(Object pdf4535) {
-        owner = pdf4535;
+    PdfPromptCancelListener2(Object owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class PdfPromptCancelListener3 implements DialogInterface.OnClickListener {
     final Object owner;
 
-    PdfPromptCancelListener3(Object pdf4536) {
-        owner = pdf4536;
+    PdfPromptCancelListener3(Object owner) {
+        this.owner = owner;
     }
 
     @Override

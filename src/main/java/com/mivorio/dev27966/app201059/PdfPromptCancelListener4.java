@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class PdfPromptCancelListener4 implements DialogInterface.OnClickListener {
     final Object owner;
 
-    PdfPromptCancelListener4(Object pdf4537) {
-        owner = pdf4537;
+    PdfPromptCancelListener4(Object owner) {
+        this.owner = owner;
     }
 
     @Override

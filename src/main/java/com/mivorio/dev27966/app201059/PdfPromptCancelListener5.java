@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class PdfPromptCancelListener5 implements DialogInterface.OnClickListener {
     final Object owner;
 
-    PdfPromptCancelListener5(Object pdf4538) {
-        owner = pdf4538;
+    PdfPromptCancelListener5(Object owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class PdfPromptStoreListener2 implements DialogInterface.OnClickListener {
     final Context context;
     final Object owner;
 
-    PdfPromptStoreListener2(Object pdf4535, Context context) {
-        owner = pdf4535;
+    PdfPromptStoreListener2(Object owner, Context context) {
+        this.owner = owner;
         this.context = context;
     }
 

@@ -10,8 +10,8 @@ final class PdfPromptStoreListener3 implements DialogInterface.OnClickListener {
     final Context context;
     final Object owner;
 
-    PdfPromptStoreListener3(Object pdf4536, Context context) {
-        owner = pdf4536;
+    PdfPromptStoreListener3(Object owner, Context context) {
+        this.owner = owner;
         this.context = context;
     }
 

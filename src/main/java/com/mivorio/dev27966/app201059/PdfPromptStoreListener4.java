@@ -10,8 +10,8 @@ final class PdfPromptStoreListener4 implements DialogInterface.OnClickListener {
     final Context context;
     final Object owner;
 
-    PdfPromptStoreListener4(Object pdf4537, Context context) {
-        owner = pdf4537;
+    PdfPromptStoreListener4(Object owner, Context context) {
+        this.owner = owner;
         this.context = context;
     }
 

@@ -10,8 +10,8 @@ final class PdfPromptStoreListener5 implements DialogInterface.OnClickListener {
     final Context context;
     final Object owner;
 
-    PdfPromptStoreListener5(Object pdf4538, Context context) {
-        owner = pdf4538;
+    PdfPromptStoreListener5(Object owner, Context context) {
+        this.owner = owner;
         this.context = context;
     }
 

@@ -3,20 +3,16 @@ package com.mivorio.dev27966.app201059;
 import android.content.DialogInterface;
 
 final class ReaderExitCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4526 dialog;
+    final Pdf4526 owner;
 
-    ReaderExitCancelListener(final Pdf4526 dialog ) {
+    ReaderExitCancelListener(final Pdf4526 owner) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
     }
 
-    /**
-     * The dialog parameter hides the field. The dialog that was clicked is cancelled, not the
-     * stored one.
-     */
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // dismiss the dialog

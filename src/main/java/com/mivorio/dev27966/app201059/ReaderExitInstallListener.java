@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderExitInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4526 dialog;
+    final Pdf4526 owner;
     final Context context;
 
-    ReaderExitInstallListener(final Pdf4526 dialog, final Context context) {
+    ReaderExitInstallListener(final Pdf4526 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

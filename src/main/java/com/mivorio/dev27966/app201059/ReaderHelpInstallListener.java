@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderHelpInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4533 dialog;
+    final Pdf4533 owner;
     final Context context;
 
-    ReaderHelpInstallListener(final Pdf4533 dialog, final Context context) {
+    ReaderHelpInstallListener(final Pdf4533 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderInstallInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4530 dialog;
+    final Pdf4530 owner;
     final Context context;
 
-    ReaderInstallInstallListener(final Pdf4530 dialog, final Context context) {
+    ReaderInstallInstallListener(final Pdf4530 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderOpenInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4531 dialog;
+    final Pdf4531 owner;
     final Context context;
 
-    ReaderOpenInstallListener(final Pdf4531 dialog, final Context context) {
+    ReaderOpenInstallListener(final Pdf4531 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

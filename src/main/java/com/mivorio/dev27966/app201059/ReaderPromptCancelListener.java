@@ -3,20 +3,16 @@ package com.mivorio.dev27966.app201059;
 import android.content.DialogInterface;
 
 final class ReaderPromptCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4525 dialog;
+    final Pdf4525 owner;
 
-    ReaderPromptCancelListener(final Pdf4525 dialog ) {
+    ReaderPromptCancelListener(final Pdf4525 owner) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
     }
 
-    /**
-     * The dialog parameter hides the field. The dialog that was clicked is cancelled, not the
-     * stored one.
-     */
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // dismiss the dialog

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderPromptInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4525 dialog;
+    final Pdf4525 owner;
     final Context context;
 
-    ReaderPromptInstallListener(final Pdf4525 dialog, final Context context) {
+    ReaderPromptInstallListener(final Pdf4525 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

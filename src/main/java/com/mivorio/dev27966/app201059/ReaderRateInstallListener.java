@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderRateInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4528 dialog;
+    final Pdf4528 owner;
     final Context context;
 
-    ReaderRateInstallListener(final Pdf4528 dialog, final Context context) {
+    ReaderRateInstallListener(final Pdf4528 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

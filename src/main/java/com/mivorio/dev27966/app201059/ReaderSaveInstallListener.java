@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderSaveInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4532 dialog;
+    final Pdf4532 owner;
     final Context context;
 
-    ReaderSaveInstallListener(final Pdf4532 dialog, final Context context) {
+    ReaderSaveInstallListener(final Pdf4532 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderShareInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4529 dialog;
+    final Pdf4529 owner;
     final Context context;
 
-    ReaderShareInstallListener(final Pdf4529 dialog, final Context context) {
+    ReaderShareInstallListener(final Pdf4529 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 final class ReaderUpdateInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4527 dialog;
+    final Pdf4527 owner;
     final Context context;
 
-    ReaderUpdateInstallListener(final Pdf4527 dialog, final Context context) {
+    ReaderUpdateInstallListener(final Pdf4527 owner, final Context context) {
         // call super
         super();
 
         // initialize
-        this.dialog = dialog;
+        this.owner = owner;
         this.context = context;
     }
 
