@@ -57,7 +57,7 @@ void openUsingAdobe(Context context, Uri uri) {
 		} catch (ActivityNotFoundException ex) {
 			try {
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
-				builder.setTitle("Adobe Reader").setMessage(REQUEST_MESSAGE).setCancelable(true).setPositiveButton("Yes", new ReaderExitInstallListener(this, context)).setNegativeButton("No", new ReaderExitCancelListener(this));
+				builder.setTitle("Adobe Reader").setMessage(REQUEST_MESSAGE).setCancelable(true).setPositiveButton("Yes", new Pdf4526StoreListener(this, context)).setNegativeButton("No", new Pdf4526CancelListener(this));
 				AlertDialog dialog = builder.create();
 				if(dialog != null) {
 					dialog.show();

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderSaveCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4532 owner;
+final class Pdf4527CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4527 owner;
 
-    ReaderSaveCancelListener(final Pdf4532 owner) {
+    Pdf4527CancelListener(final Pdf4527 owner) {
         // call super
         super();
 

@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderRateInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4528 owner;
+final class Pdf4525StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4525 owner;
     final Context context;
 
-    ReaderRateInstallListener(final Pdf4528 owner, final Context context) {
+    Pdf4525StoreListener(final Pdf4525 owner, final Context context) {
         // call super
         super();
 

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderExitCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4526 owner;
+final class Pdf4529CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4529 owner;
 
-    ReaderExitCancelListener(final Pdf4526 owner) {
+    Pdf4529CancelListener(final Pdf4529 owner) {
         // call super
         super();
 

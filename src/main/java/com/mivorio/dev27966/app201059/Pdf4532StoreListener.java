@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderExitInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4526 owner;
+final class Pdf4532StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4532 owner;
     final Context context;
 
-    ReaderExitInstallListener(final Pdf4526 owner, final Context context) {
+    Pdf4532StoreListener(final Pdf4532 owner, final Context context) {
         // call super
         super();
 

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderOpenCancelListener implements DialogInterface.OnClickListener {
+final class Pdf4531CancelListener implements DialogInterface.OnClickListener {
     final Pdf4531 owner;
 
-    ReaderOpenCancelListener(final Pdf4531 owner) {
+    Pdf4531CancelListener(final Pdf4531 owner) {
         // call super
         super();
 

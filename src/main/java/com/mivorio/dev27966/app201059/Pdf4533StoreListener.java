@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderShareInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4529 owner;
+final class Pdf4533StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4533 owner;
     final Context context;
 
-    ReaderShareInstallListener(final Pdf4529 owner, final Context context) {
+    Pdf4533StoreListener(final Pdf4533 owner, final Context context) {
         // call super
         super();
 

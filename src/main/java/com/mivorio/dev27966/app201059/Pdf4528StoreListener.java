@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderInstallInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4530 owner;
+final class Pdf4528StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4528 owner;
     final Context context;
 
-    ReaderInstallInstallListener(final Pdf4530 owner, final Context context) {
+    Pdf4528StoreListener(final Pdf4528 owner, final Context context) {
         // call super
         super();
 

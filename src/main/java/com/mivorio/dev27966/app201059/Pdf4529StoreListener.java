@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderOpenInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4531 owner;
+final class Pdf4529StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4529 owner;
     final Context context;
 
-    ReaderOpenInstallListener(final Pdf4531 owner, final Context context) {
+    Pdf4529StoreListener(final Pdf4529 owner, final Context context) {
         // call super
         super();
 

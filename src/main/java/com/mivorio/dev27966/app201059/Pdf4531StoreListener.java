@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderUpdateInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4527 owner;
+final class Pdf4531StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4531 owner;
     final Context context;
 
-    ReaderUpdateInstallListener(final Pdf4527 owner, final Context context) {
+    Pdf4531StoreListener(final Pdf4531 owner, final Context context) {
         // call super
         super();
 

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderShareCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4529 owner;
+final class Pdf4526CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4526 owner;
 
-    ReaderShareCancelListener(final Pdf4529 owner) {
+    Pdf4526CancelListener(final Pdf4526 owner) {
         // call super
         super();
 

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderInstallCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4530 owner;
+final class Pdf4525CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4525 owner;
 
-    ReaderInstallCancelListener(final Pdf4530 owner) {
+    Pdf4525CancelListener(final Pdf4525 owner) {
         // call super
         super();
 

@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderSaveInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4532 owner;
+final class Pdf4530StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4530 owner;
     final Context context;
 
-    ReaderSaveInstallListener(final Pdf4532 owner, final Context context) {
+    Pdf4530StoreListener(final Pdf4530 owner, final Context context) {
         // call super
         super();
 

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderHelpCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4533 owner;
+final class Pdf4528CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4528 owner;
 
-    ReaderHelpCancelListener(final Pdf4533 owner) {
+    Pdf4528CancelListener(final Pdf4528 owner) {
         // call super
         super();
 

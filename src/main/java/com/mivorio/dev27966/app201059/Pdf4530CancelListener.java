@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderUpdateCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4527 owner;
+final class Pdf4530CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4530 owner;
 
-    ReaderUpdateCancelListener(final Pdf4527 owner) {
+    Pdf4530CancelListener(final Pdf4530 owner) {
         // call super
         super();
 

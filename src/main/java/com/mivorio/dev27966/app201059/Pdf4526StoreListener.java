@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderPromptInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4525 owner;
+final class Pdf4526StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4526 owner;
     final Context context;
 
-    ReaderPromptInstallListener(final Pdf4525 owner, final Context context) {
+    Pdf4526StoreListener(final Pdf4526 owner, final Context context) {
         // call super
         super();
 

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderRateCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4528 owner;
+final class Pdf4533CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4533 owner;
 
-    ReaderRateCancelListener(final Pdf4528 owner) {
+    Pdf4533CancelListener(final Pdf4533 owner) {
         // call super
         super();
 

@@ -2,10 +2,10 @@ package com.mivorio.dev27966.app201059;
 
 import android.content.DialogInterface;
 
-final class ReaderPromptCancelListener implements DialogInterface.OnClickListener {
-    final Pdf4525 owner;
+final class Pdf4532CancelListener implements DialogInterface.OnClickListener {
+    final Pdf4532 owner;
 
-    ReaderPromptCancelListener(final Pdf4525 owner) {
+    Pdf4532CancelListener(final Pdf4532 owner) {
         // call super
         super();
 

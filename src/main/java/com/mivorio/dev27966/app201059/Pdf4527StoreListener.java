@@ -3,11 +3,11 @@ package com.mivorio.dev27966.app201059;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class ReaderHelpInstallListener implements DialogInterface.OnClickListener {
-    final Pdf4533 owner;
+final class Pdf4527StoreListener implements DialogInterface.OnClickListener {
+    final Pdf4527 owner;
     final Context context;
 
-    ReaderHelpInstallListener(final Pdf4533 owner, final Context context) {
+    Pdf4527StoreListener(final Pdf4527 owner, final Context context) {
         // call super
         super();
 
