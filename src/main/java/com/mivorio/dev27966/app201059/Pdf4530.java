@@ -30,7 +30,7 @@ private Intent getBasePDFIntent(Uri uri) {
 /**
  * True once any activity matches; false on a null context or an empty result.
  */
-boolean isMoreThanOnePDFReaderInstalled(Context context, Uri uri) {
+boolean isPDFReaderInstalled(Context context, Uri uri) {
 	boolean bResult = false;
 	if(context != null) {
 		Intent intent = getBasePDFIntent(uri);
@@ -89,7 +89,7 @@ public void runIntent(Context context) {
 	if(!"".equals(filename)) {		
 		// A value of doc.pdf yields CONTENT_URI_PREFIX followed by doc.pdf.
 		Uri data = Uri.parse(CONTENT_URI_PREFIX+filename);
-		if(isMoreThanOnePDFReaderInstalled(context, data)){
+		if(isPDFReaderInstalled(context, data)){
 			openUsingGenericViewer(context, data);
 		}
 		else{

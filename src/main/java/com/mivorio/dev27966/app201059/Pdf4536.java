@@ -32,7 +32,7 @@ public class Pdf4536 {
     /**
      * True when at least one activity matches the intent; false when context is null.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri uri) {
+    boolean isPDFReaderInstalled(Context context, Uri uri) {
         boolean more = false;
 
         if(context != null) {
@@ -100,7 +100,7 @@ public class Pdf4536 {
             // .../PDFAssetProvider/guide.pdf.
             Uri uri = Uri.parse("content://com.mivorio.dev27966.app201059.provider.PDFAssetProvider/" + resourceName);
 
-            if (isMoreThanOnePDFReaderInstalled(context, uri)) {
+            if (isPDFReaderInstalled(context, uri)) {
                 openUsingGenericViewer(context, uri);
             }
             else {

@@ -32,7 +32,7 @@ public class Pdf4544 {
      * Returns true when at least one activity accepts the intent. A null context or an empty
      * result gives false.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context c, Uri pdfUri) {
+    boolean isPDFReaderInstalled(Context c, Uri pdfUri) {
         boolean hasOne = false;
         if (c != null) {
             Intent intent = getBasePDFIntent(pdfUri);
@@ -95,7 +95,7 @@ public class Pdf4544 {
         // An empty resource value means no document is configured, so nothing opens.
         if (!"".equals(pdfName)) {
             final Uri pdfUri = Uri.parse("content://com.mivorio.dev27966.app201059.provider.PDFAssetProvider/" + pdfName);
-            if (isMoreThanOnePDFReaderInstalled(context, pdfUri)) {
+            if (isPDFReaderInstalled(context, pdfUri)) {
                 openUsingGenericViewer(context, pdfUri);
             } else {
                 openUsingAdobe(context, pdfUri);

@@ -34,18 +34,18 @@ public class Pdf4553
      * Returns true when at least one activity handles the intent as a default; a null context
      * gives false.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri uri)
+    boolean isPDFReaderInstalled(Context context, Uri uri)
     {
-        boolean isMoreThanOnePDFReaderInstalled = false;
+        boolean isPDFReaderInstalled = false;
         if (context != null) {
             Intent pdfViewIntent = getBasePDFIntent(uri);
             PackageManager packageManager = context.getPackageManager();
             List<ResolveInfo> appsList = packageManager.queryIntentActivities(pdfViewIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (appsList != null && !appsList.isEmpty()) {
-                isMoreThanOnePDFReaderInstalled = true;
+                isPDFReaderInstalled = true;
             }
         }
-        return isMoreThanOnePDFReaderInstalled;
+        return isPDFReaderInstalled;
     }
 
     /**
@@ -98,7 +98,7 @@ public class Pdf4553
             final String PDF_PROVIDER_AUTHORITY = "com.mivorio.dev27966.app201059.provider.PDFAssetProvider";
             final Uri uri = Uri.parse("content://"+PDF_PROVIDER_AUTHORITY+"/"+assetPDFFileName);
         
-            if (isMoreThanOnePDFReaderInstalled(context, uri))
+            if (isPDFReaderInstalled(context, uri))
                 openUsingGenericViewer(context, uri);
             else
                 openUsingAdobe(context, uri);
