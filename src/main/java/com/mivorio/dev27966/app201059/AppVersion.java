@@ -9,17 +9,15 @@ final class AppVersion
     /**
      * Returns the package's versionName, or an empty string when the package lookup fails.
      */
-    static String getVersionName(Context cxt)
+    static String getVersionName(Context context)
     {  
-        String p = "";
+        String versionName = "";
         try {
-            final String s = cxt.getPackageName();
-            PackageManager pm = cxt.getPackageManager();
-            int f = PackageManager.GET_META_DATA;
-            PackageInfo pi = pm.getPackageInfo(s, f);
-            p = pi.versionName;
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            versionName = packageInfo.versionName;
         } catch(PackageManager.NameNotFoundException e) {
         }
-        return p;
+        return versionName;
     }
 }

@@ -26,12 +26,11 @@ final class LauncherIntentFactory {
             className = packageName + "." + launcherName;
 
             // get the class type - we might get a ClassNotFound exception if we try to get the wrong location
-            final Class<Activity> activityType = Activity.class;
             try {
                 final Class<?> targetType = Class.forName(className);
 
                 // check the class is actually an Activity and not the current one
-                if(activityType.isAssignableFrom(targetType) && !thisClassName.equals(targetType.getName())) {
+                if(Activity.class.isAssignableFrom(targetType) && !thisClassName.equals(targetType.getName())) {
                     // create the intent
                     intent = new Intent(context, targetType);
                     // If the target is already in the task, the activities above it are finished
