@@ -17,16 +17,16 @@ final class Pdf4527StoreListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * isAmazonStore picks one of two pairs. Each pair passes the store-app URI first and a web URL
+     * isAmazon picks one of two pairs. Each pair passes the store-app URI first and a web URL
      * second. Which of the two opens is up to StoreLauncher.
      */
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // try to open the market to download the reader
-        if (StoreLauncher.isAmazonStore()) {
-            StoreLauncher.launchStore(this.context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
+        if (StoreLauncher.isAmazon()) {
+            StoreLauncher.launch(this.context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
         } else {
-            StoreLauncher.launchStore(this.context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
+            StoreLauncher.launch(this.context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
         }
     }
 }

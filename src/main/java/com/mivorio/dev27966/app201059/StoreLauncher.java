@@ -13,19 +13,11 @@ final class StoreLauncher {
         return AppStore.detect() == AppStore.AMAZON_APP_STORE;
     }
 
-    static boolean isAmazonStore() {
-        return isAmazon();
-    }
-
     static void launch(final Context context, final String appUri, final String webUri) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUri)));
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUri)));
         }
-    }
-
-    static void launchStore(final Context context, final String appUri, final String webUri) {
-        launch(context, appUri, webUri);
     }
 }
